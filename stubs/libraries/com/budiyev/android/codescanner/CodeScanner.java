@@ -1,6 +1,7 @@
 // Stand-in for the code-scanner library (no registry here serves it). The camera is a device and
-// is not rebuilt: a camera frame reaches decodeFrame as its luminance bytes, which ZXing decodes
-// while the preview runs. As with a single scan, a decoded code stops the preview.
+// is not rebuilt: a frame that CodeScannerView receives reaches decodeFrame as its luminance bytes,
+// which ZXing decodes while the preview runs. As with a single scan, a decoded code stops the
+// preview.
 package com.budiyev.android.codescanner;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ public class CodeScanner {
     private boolean previewActive;
 
     public CodeScanner(@NonNull Context context, @NonNull CodeScannerView view) {
+        view.setCodeScanner(this);
     }
 
     public void setDecodeCallback(DecodeCallback decodeCallback) {
@@ -35,7 +37,7 @@ public class CodeScanner {
     }
 
     /** A camera frame: one luminance byte a pixel, row by row. */
-    public void decodeFrame(byte[] luminance, int width, int height) {
+    void decodeFrame(byte[] luminance, int width, int height) {
         if (!previewActive || decodeCallback == null) {
             return;
         }

@@ -87,11 +87,11 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Waits for a new shown dialog other than the given one, and returns it. */
-    protected static Dialog awaitDialog(Dialog previous) {
+    /** Waits until the newest dialog is showing with this text, and returns it. */
+    protected static Dialog awaitDialogWith(String text) {
         await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d != previous && d.isShowing();
+            return d != null && d.isShowing() && shows(root(d), text);
         });
         return ShadowDialog.getLatestDialog();
     }
