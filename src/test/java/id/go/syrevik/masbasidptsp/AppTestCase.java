@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.PtspBackend;
@@ -94,6 +95,12 @@ public abstract class AppTestCase {
             return d != null && d.isShowing() && shows(root(d), text);
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row at this position, once the list shows the app's adapter of this type. */
+    protected static View row(RecyclerView rows, Class<?> adapterType, int position) {
+        await(() -> adapterType.isInstance(rows.getAdapter()) && rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static Intent awaitStarted(Activity activity) {

@@ -41,9 +41,7 @@ public class ListBookingActivityTest extends AppTestCase {
     }
 
     static View row(ListBookingActivity list, int position) {
-        RecyclerView rows = list.findViewById(R.id.shimmerList);
-        await(() -> rows.getAdapter() instanceof ListBookingAdapter && rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        return row(list.<RecyclerView>findViewById(R.id.shimmerList), ListBookingAdapter.class, position);
     }
 
     @Test

@@ -25,9 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PengaturanKuotaActivityTest extends AppTestCase {
 
     private static View row(PengaturanKuotaActivity screen, int hari) {
-        RecyclerView rows = screen.findViewById(R.id.shimmerList);
-        await(() -> rows.getAdapter() instanceof PengaturanKuotaAdapter && rows.findViewHolderForAdapterPosition(hari) != null);
-        return rows.findViewHolderForAdapterPosition(hari).itemView;
+        return row(screen.<RecyclerView>findViewById(R.id.shimmerList), PengaturanKuotaAdapter.class, hari);
     }
 
     private static String text(View row, int id) {
