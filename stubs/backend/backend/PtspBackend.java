@@ -53,8 +53,9 @@ public class PtspBackend {
     }
 
     public static void main(String[] args) throws IOException {
-        new PtspBackend(args.length > 0 ? Integer.parseInt(args[0]) : PORT).start();
-        System.out.println("Stand-in backend on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        new PtspBackend(port).start();
+        System.out.println("Stand-in backend on http://127.0.0.1:" + port + "/");
     }
 
     public void start() {
