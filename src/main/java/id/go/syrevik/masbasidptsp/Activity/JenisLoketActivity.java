@@ -187,8 +187,9 @@ public class JenisLoketActivity extends CoreActivity {
                         }
                     }
                 } else {
-                    // On an HTTP error, neither the list's nor the not-found panel's visibility is
-                    // changed.
+                    // On an HTTP error the placeholder rows go, and neither the list's nor the
+                    // not-found panel's visibility is changed.
+                    shimmerList.hideShimmerAdapter();
                     ce.showError(response.errorBody());
                 }
             }
@@ -196,6 +197,7 @@ public class JenisLoketActivity extends CoreActivity {
             @Override
             public void onFailure(Call<ListLayananDanLoketResponseModel> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
+                shimmerList.hideShimmerAdapter();
                 Log.e(TAG, "onFailure: " + t.getMessage() );
                 b.toastLong("Failure : " + t.getMessage());
             }

@@ -164,7 +164,8 @@ public class ListBookingActivity extends CoreActivity {
     }
 
     /**
-     * Only "tanggal" is sent. The count labels show "Loading..." until a response replaces them.
+     * Only "tanggal" is sent. The count labels show "Loading..." until a response replaces them,
+     * with "-" when the request fails.
      */
     private void getData() {
         Map<String, String> request = new HashMap<>();
@@ -228,12 +229,20 @@ public class ListBookingActivity extends CoreActivity {
                         }
                     }
                 } else {
+                    tvTotalPengunjung.setText("Total : -");
+                    tvTotalVerif.setText("Verif : -");
+                    tvTotalBelum.setText("Belum : -");
+                    shimmerList.hideShimmerAdapter();
                     ce.showError(response.errorBody());
                 }
             }
 
             @Override
             public void onFailure(Call<ListBookingResponseModel> call, Throwable t) {
+                tvTotalPengunjung.setText("Total : -");
+                tvTotalVerif.setText("Verif : -");
+                tvTotalBelum.setText("Belum : -");
+                shimmerList.hideShimmerAdapter();
                 Log.e(TAG, "onFailure: " + t.getMessage());
                 b.toastLong("Failure : " + t.getMessage());
             }

@@ -116,8 +116,8 @@ public class MainActivity extends CoreActivity {
             public void onResponse(Call<InfoResponseModel> call, Response<InfoResponseModel> response) {
                 Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                 // Each value is written to both counter sets (the plain and the "2" views) so they
-                // always match. A non-success reply puts "-" in all ten.
-                if (response.isSuccessful()) {
+                // always match. A non-success reply, or one without data, puts "-" in all ten.
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
 
                     tvKuota.setText(response.body().getData().getKuota());
                     tvSisaKuota.setText(response.body().getData().getSisa());

@@ -52,14 +52,15 @@ public class PengaturanKuotaActivity extends CoreActivity {
     private void getData() {
 
         Log.e(TAG, "getData: OTW");
-        // The shimmer placeholder shows while the request runs. Only a status-1 reply replaces it
-        // with the real adapter.
+        // The shimmer placeholder shows while the request runs and goes when it ends. Only a
+        // status-1 reply puts the real adapter in its place.
         shimmerList.showShimmerAdapter();
         Api.createService(context, PTSP.class).listKuotaPTSP()
                 .enqueue(new Callback<ListKuotaResponseModel>() {
                     @Override
                     public void onResponse(Call<ListKuotaResponseModel> call, Response<ListKuotaResponseModel> response) {
                         Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                        shimmerList.hideShimmerAdapter();
                         if (response.isSuccessful()) {
                             // A missing body counts as status 0 and leads to an error dialog whose
                             // message is null.
@@ -78,6 +79,7 @@ public class PengaturanKuotaActivity extends CoreActivity {
 
                     @Override
                     public void onFailure(Call<ListKuotaResponseModel> call, Throwable t) {
+                        shimmerList.hideShimmerAdapter();
                         Log.e(TAG, "onFailure: " + t.getMessage());
                         b.toastLong("Failure : " + t.getMessage());
                     }

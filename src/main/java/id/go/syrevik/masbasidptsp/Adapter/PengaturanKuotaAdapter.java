@@ -125,8 +125,13 @@ public class PengaturanKuotaAdapter  extends RecyclerView.Adapter<PengaturanKuot
             toggleSectionText(arrow, layoutExpand);
 
             // Scans linearly for the record whose hari equals this row's index, and the first
-            // match wins. If no record matches, the fields keep their current text. getHari is
-            // parsed as an int, so a non-numeric value throws NumberFormatException.
+            // match wins. The fields are emptied first, so a recycled row keeps no other day's
+            // values when no record matches. getHari is parsed as an int, so a non-numeric value
+            // throws NumberFormatException.
+            etJamMulai.setText("");
+            etWaktuPelayanan.setText("");
+            etUntukMelayani.setText("");
+            etKuota.setText("");
             for (int i = 0; i < list.getData().size(); i++) {
                 if (Integer.parseInt(list.getData().get(i).getHari()) == position){
                     etJamMulai.setText(list.getData().get(i).getJamMulai());

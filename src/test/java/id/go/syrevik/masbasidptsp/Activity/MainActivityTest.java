@@ -15,17 +15,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import id.go.syrevik.masbasidptsp.AppTestCase;
 import id.go.syrevik.masbasidptsp.Core.PreferenceManager;
 import id.go.syrevik.masbasidptsp.R;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.PtspBackend;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -82,6 +88,29 @@ public class MainActivityTest extends AppTestCase {
         for (int i = 0; i < COUNTERS.length; i++) {
             assertEquals("-", text(main, COUNTERS[i]));
             assertEquals("-", text(main, COUNTERS_2[i]));
+        }
+    }
+
+    @Test
+    public void successReplyWithoutDataAlsoPutsADash() throws IOException {
+        signInAdmin();
+        backend.stop();
+        HttpServer noData = HttpServer.create(new InetSocketAddress("127.0.0.1", PtspBackend.PORT), 0);
+        noData.createContext("/", exchange -> {
+            byte[] body = "{\"status\":0,\"message\":\"Belum ada data\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noData.start();
+        try {
+            MainActivity main = open();
+            for (int i = 0; i < COUNTERS.length; i++) {
+                assertEquals("-", text(main, COUNTERS[i]));
+                assertEquals("-", text(main, COUNTERS_2[i]));
+            }
+        } finally {
+            noData.stop(0);
         }
     }
 

@@ -68,6 +68,19 @@ public class PengaturanKuotaActivityTest extends AppTestCase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void rowReboundToADayWithNoRecordStartsEmpty() {
+        signInAdmin();
+        backend.store.getAsJsonArray("kuota").remove(3);
+        RecyclerView list = open().findViewById(R.id.shimmerList);
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(6);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(recycled, 3);
+
+        assertEquals("", text(recycled.itemView, R.id.etKuota));
+        assertEquals("", text(recycled.itemView, R.id.etJamMulai));
+    }
+
+    @Test
     public void emptiedFieldIsRefusedWithTheServerMessage() {
         signInAdmin();
         View minggu = row(open(), 0);
