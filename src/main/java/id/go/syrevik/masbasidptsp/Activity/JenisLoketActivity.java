@@ -81,27 +81,27 @@ public class JenisLoketActivity extends CoreActivity {
     }
 
     private void showTambah() {
-        AlertDialog.Builder katake = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The booking-code input layout is reused here, with only the title and hint changed for
         // this form.
         View view = getLayoutInflater().inflate(R.layout.layout_input_kode_booking,null);
-        katake.setView(view);
-        katake.setCancelable(true);
-        katake.setIcon(R.drawable.iconlogo);
-        katake.setTitle("Tambah Data Loket");
+        builder.setView(view);
+        builder.setCancelable(true);
+        builder.setIcon(R.drawable.iconlogo);
+        builder.setTitle("Tambah Data Loket");
 
         EditText etKode = view.findViewById(R.id.etKode);
         etKode.setHint("Masukan Nama Loket");
 
-        katake.setPositiveButton("Tambah", (dialog, which) -> {
+        builder.setPositiveButton("Tambah", (dialog, which) -> {
             // The text is read when the button is pressed, not when the dialog is built.
             prosesTambah(etKode.getText().toString());
         });
-        katake.setNegativeButton("Batal", (dialog, which) -> {
+        builder.setNegativeButton("Batal", (dialog, which) -> {
             dialog.dismiss();
         });
 
-        katake.show();
+        builder.show();
     }
 
     /**

@@ -129,13 +129,13 @@ public class ListBookingActivity extends CoreActivity {
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 context,
-                (datePicker, i, j, k) -> {
+                (datePicker, year, month, dayOfMonth) -> {
                     // DatePicker months are zero-based. Month index 2 and day 5 become "-03-05",
                     // so the text is year-MM-dd with zero padding.
-                    int monthOfYear = j + 1;
+                    int monthOfYear = month + 1;
                     String sMonth = (monthOfYear < 10) ? "0" + monthOfYear : String.valueOf(monthOfYear);
-                    String sDay = (k < 10) ? "0" + k : String.valueOf(k);
-                    etTanggal.setText(i + "-" + sMonth + "-" + sDay);
+                    String sDay = (dayOfMonth < 10) ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
+                    etTanggal.setText(year + "-" + sMonth + "-" + sDay);
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
     }

@@ -244,12 +244,12 @@ public class MainActivity extends CoreActivity {
         tvNama.setText("Selamat datang kembali, " + preferenceManager.getCredential().getData().getNama());
         tvJabatan.setText(b.toTitleCase(preferenceManager.getCredential().getUser().getRoleAksesBasid()) + " Mall Pelayanan Publik");
         tvNamaMenu.setText("Menu " + b.toTitleCase(preferenceManager.getCredential().getUser().getRoleAksesBasid()) + " Mall Pelayanan Publik");
-        String s = preferenceManager.getCredential().getUser().getRoleAksesBasid().toLowerCase();
+        String role = preferenceManager.getCredential().getUser().getRoleAksesBasid().toLowerCase();
 
         // The role comparison ignores case, so "Admin" and "ADMIN" also keep the quota,
         // service-type and counter-type cards visible. Listeners are still attached to the hidden
         // cards, but GONE views get no clicks.
-        if (!s.equalsIgnoreCase("admin")) {
+        if (!role.equalsIgnoreCase("admin")) {
             cardPTSPPengaturanKuota.setVisibility(View.GONE);
             cardPTSPJenisLayanan.setVisibility(View.GONE);
             cardPTSPJenisLoket.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class MainActivity extends CoreActivity {
         MenuItem menuItem = menu.findItem(R.id.action_logout);
         // Logout needs a second confirmation. Only "Keluar" calls preferenceManager.logout(), and
         // "Batal" just dismisses the dialog.
-        menuItem.setOnMenuItemClickListener(menuItem1 -> {
+        menuItem.setOnMenuItemClickListener(item -> {
             new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("Peringatan")
                     .setContentText("Apakah kamu ingin keluar ?")

@@ -207,13 +207,13 @@ public class ListLoketAdapter extends RecyclerView.Adapter<ListLoketAdapter.View
         builder.show();
     }
 
-    private void prosesUbah(ListLayananDanLoketResponseModel.DataBean data, String s) {
+    private void prosesUbah(ListLayananDanLoketResponseModel.DataBean data, String nama) {
         Bantuan b = new Bantuan(context);
         // A name that fails isNullOrEmpty gets an error dialog, and no request is sent.
-        if (!b.isNullOrEmpty(s)){
+        if (!b.isNullOrEmpty(nama)){
             Map<String, String> map = new HashMap<>();
             map.put("id", data.getId());
-            map.put("nama", s);
+            map.put("nama", nama);
 
             SweetAlertDialog LOADING = b.swal_loading("Proses update layanan");
             LOADING.show();
