@@ -194,7 +194,7 @@ public class ListBookingActivity extends CoreActivity {
                         for (int i = 0; i < response.body().getData().size(); i++) {
                             totalPengunjung++;
                             if (response.body().getData().get(i).getVerifDatang() != null) {
-                                if (String.valueOf(response.body().getData().get(i).getVerifDatang()).equalsIgnoreCase("1")) {
+                                if (response.body().getData().get(i).getVerifDatang().equalsIgnoreCase("1")) {
                                     totalVerif++;
                                 } else {
                                     totalBelum++;

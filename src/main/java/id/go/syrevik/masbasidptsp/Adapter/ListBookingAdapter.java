@@ -15,11 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.go.syrevik.masbasidptsp.Activity.DetailListBookingActivity;
-import id.go.syrevik.masbasidptsp.Helper.Bantuan;
 import id.go.syrevik.masbasidptsp.Model.ListBookingResponseModel;
 import id.go.syrevik.masbasidptsp.R;
-
-import java.io.Serializable;
 
 /**
  * Adapter for booking rows. It reads list.getData() on every call, so changes to that data need a
@@ -72,16 +69,15 @@ public class ListBookingAdapter extends RecyclerView.Adapter<ListBookingAdapter.
         }
 
         public void setDataKeview(int position) {
-            new Bantuan(context);
             // A booking with no user shows an empty name.
             itemNama.setText(list.getData().get(position).getUser() != null ? list.getData().get(position).getUser().getNama() : "");
             itemKodeBooking.setText("Kode Booking : " + list.getData().get(position).getQr());
             itemWaktu.setText("Tanggal : " + list.getData().get(position).getTglPelayanan());
             layoutParent.setOnClickListener(v -> {
                 Intent intent = new Intent(context, DetailListBookingActivity.class);
-                // The cast requires the item type to implement Serializable. The item is passed to
-                // DetailListBookingActivity under "data".
-                intent.putExtra("data", (Serializable) list.getData().get(position));
+                // The item, a Serializable bean, is passed to DetailListBookingActivity under
+                // "data".
+                intent.putExtra("data", list.getData().get(position));
                 context.startActivity(intent);
             });
 

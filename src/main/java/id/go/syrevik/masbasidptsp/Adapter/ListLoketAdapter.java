@@ -99,7 +99,7 @@ public class ListLoketAdapter extends RecyclerView.Adapter<ListLoketAdapter.View
         // Menu order matters: the switch maps index 0 to edit and index 1 to delete.
         String[] items = {"Edit Layanan", "Hapus Loket"};
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(data.getNama())
                 .setItems(items, (dialog, which) -> {
                     switch (which) {
