@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The service-type screen (J13) and the counter-type screen (J14) work alike. */
+/** The service-type screen and the counter-type screen work alike. */
 public class JenisLayananDanLoketActivityTest extends AppTestCase {
 
     private Activity open(Class<? extends Activity> screen) {
